@@ -81,8 +81,7 @@ public class ConvertToArActivity extends AppCompatActivity {
             //split words into array list by whitespace
             spliltedArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
             // Words that neither start with س nor equal يا or ي are dropped from the output. The
-            // view is rewritten only when an س word is handled, so words added after the last س
-            // word are not shown.
+            // view is rewritten after each word, so a kept يا or ي after the last س word shows too.
             try {
                 //loop for each word in splitted arrayList
                 for (int i = 0; i < spliltedArray.size(); i++) {
@@ -91,19 +90,19 @@ public class ConvertToArActivity extends AppCompatActivity {
                         //replace (س) with the first letter of the next word and store results in text array
                         //substring(0, 1) get the first character in the next word
                         textArray.add(spliltedArray.get(i).replaceFirst("س", spliltedArray.get(i + 1).substring(0, 1)));
-                        //At this statement , we move the words over the array list into string "builder" and print it on textView
-                        StringBuilder fullTxt = new StringBuilder();
-                        //get every word in space form
-                        for (String s : textArray) {
-                            // Every word, including the last, is followed by one space.
-                            fullTxt.append(s).append(" ");
-                        }
-                        //print words that stored in the textView
-                        textView.setText(fullTxt.toString());
                     } else if (spliltedArray.get(i).equals("يا") || spliltedArray.get(i).equals("ي")) {
                         //hmmm يا and ي turn to stay as it is , nothing need change it
                         textArray.add(spliltedArray.get(i));
                     }
+                    //At this statement , we move the words over the array list into string "builder" and print it on textView
+                    StringBuilder fullTxt = new StringBuilder();
+                    //get every word in space form
+                    for (String s : textArray) {
+                        // Every word, including the last, is followed by one space.
+                        fullTxt.append(s).append(" ");
+                    }
+                    //print words that stored in the textView
+                    textView.setText(fullTxt.toString());
                 }
             } catch (Exception e) {
                 // When the last word starts with س, get(i + 1) throws and this toast appears. The
