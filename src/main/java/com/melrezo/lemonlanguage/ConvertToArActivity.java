@@ -78,9 +78,12 @@ public class ConvertToArActivity extends AppCompatActivity {
             spliltedArray.clear();
             //clear array list from any data
             textArray.clear();
+            //clear the earlier output, so input with no converted word shows none
+            textView.setText("");
             //split words into array list by whitespace
             spliltedArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
-            // Words that neither start with س nor equal يا or ي are dropped from the output. The
+            // Each lemon word after a س word is skipped, even one that starts with س. Other words
+            // that neither start with س nor equal يا or ي are dropped from the output. The
             // view is rewritten after each word, so a kept يا or ي after the last س word shows too.
             try {
                 //loop for each word in splitted arrayList
@@ -90,6 +93,8 @@ public class ConvertToArActivity extends AppCompatActivity {
                         //replace (س) with the first letter of the next word and store results in text array
                         //substring(0, 1) get the first character in the next word
                         textArray.add(spliltedArray.get(i).replaceFirst("س", spliltedArray.get(i + 1).substring(0, 1)));
+                        //the next word is the lemon word just used, so skip it
+                        i++;
                     } else if (spliltedArray.get(i).equals("يا") || spliltedArray.get(i).equals("ي")) {
                         //hmmm يا and ي turn to stay as it is , nothing need change it
                         textArray.add(spliltedArray.get(i));

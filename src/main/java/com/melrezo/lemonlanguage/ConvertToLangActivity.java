@@ -89,6 +89,8 @@ public class ConvertToLangActivity extends AppCompatActivity {
             spliltedArray.clear();
             //clear array list from any data
             textArray.clear();
+            //clear the earlier output, so input with no converted word shows none
+            textView.setText("");
             //split words into array list by whitespace
             spliltedArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
             // The pattern given to replaceFirst is always the first letter of a lemon word, an

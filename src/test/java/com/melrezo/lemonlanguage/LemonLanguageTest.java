@@ -53,6 +53,8 @@ public class LemonLanguageTest {
         AppCompatActivity decoder = start(ConvertToArActivity.class);
         assertEquals("بيت كبير ", convert(decoder, "سيت بقره سبير كلب"));
         assertEquals("بيت يا ", convert(decoder, "سيت بقره يا"));
+        assertEquals("سلام بيت ", convert(decoder, "سلام سالخير سيت بقره"));
+        assertEquals("", convert(decoder, " "));
         assertEquals("بيت ", convert(decoder, "سيت بقره سبير"));
         assertEquals("اللغه دي غلط يبرو !", ShadowToast.getTextOfLatestToast());
         convert(decoder, "");
