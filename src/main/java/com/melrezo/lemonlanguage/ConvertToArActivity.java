@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class ConvertToArActivity extends AppCompatActivity {
     private EditText editText;
-    ArrayList<String> spliltedArray;
+    ArrayList<String> splitArray;
     ArrayList<String> textArray;
     private TextView textView;
     private ClipData myClip;
@@ -41,7 +41,7 @@ public class ConvertToArActivity extends AppCompatActivity {
         //set launcher xml file into this activity
         setContentView(R.layout.activity_convert);
         //words in this app will stored in this array
-        spliltedArray = new ArrayList<>();
+        splitArray = new ArrayList<>();
         //and this array used to store the output words
         textArray = new ArrayList<>();
         //textView which we contain here our output
@@ -75,29 +75,29 @@ public class ConvertToArActivity extends AppCompatActivity {
             Toast.makeText(this, "دخل كلام ياخفه !", Toast.LENGTH_SHORT).show();
         } else {
             //clear array list from any data
-            spliltedArray.clear();
+            splitArray.clear();
             //clear array list from any data
             textArray.clear();
             //clear the earlier output, so input with no converted word shows none
             textView.setText("");
             //split words into array list by whitespace
-            spliltedArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
+            splitArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
             // Each lemon word after a س word is skipped, even one that starts with س. Other words
             // that neither start with س nor equal يا or ي are dropped from the output. The
             // view is rewritten after each word, so a kept يا or ي after the last س word shows too.
             try {
                 //loop for each word in splitted arrayList
-                for (int i = 0; i < spliltedArray.size(); i++) {
+                for (int i = 0; i < splitArray.size(); i++) {
                     //check if word starts with س to replace it with another word's "first letter " and push this new word into textarray
-                    if (spliltedArray.get(i).startsWith("س")) {
+                    if (splitArray.get(i).startsWith("س")) {
                         //replace (س) with the first letter of the next word and store results in text array
                         //substring(0, 1) get the first character in the next word
-                        textArray.add(spliltedArray.get(i).replaceFirst("س", spliltedArray.get(i + 1).substring(0, 1)));
+                        textArray.add(splitArray.get(i).replaceFirst("س", splitArray.get(i + 1).substring(0, 1)));
                         //the next word is the lemon word just used, so skip it
                         i++;
-                    } else if (spliltedArray.get(i).equals("يا") || spliltedArray.get(i).equals("ي")) {
+                    } else if (splitArray.get(i).equals("يا") || splitArray.get(i).equals("ي")) {
                         //hmmm يا and ي turn to stay as it is , nothing need change it
-                        textArray.add(spliltedArray.get(i));
+                        textArray.add(splitArray.get(i));
                     }
                     //At this statement , we move the words over the array list into string "builder" and print it on textView
                     StringBuilder fullTxt = new StringBuilder();

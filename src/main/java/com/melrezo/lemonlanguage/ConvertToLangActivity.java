@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public class ConvertToLangActivity extends AppCompatActivity {
     EditText editText;
-    ArrayList<String> spliltedArray;
+    ArrayList<String> splitArray;
     TextView textView;
     private ClipData myClip;
     ArrayList<String> textArray ;
@@ -55,7 +55,7 @@ public class ConvertToLangActivity extends AppCompatActivity {
         //editText where the input is typed
         editText = findViewById(R.id.enterTextHere);
         //words in this app will stored in this array
-        spliltedArray = new ArrayList<>();
+        splitArray = new ArrayList<>();
         //and this array used to store the output words
         textArray = new ArrayList<>();
         //clipboard used to copy the output
@@ -86,27 +86,27 @@ public class ConvertToLangActivity extends AppCompatActivity {
             Toast.makeText(this, "دخل كلام ياخفه !", Toast.LENGTH_SHORT).show();
         } else {
             //clear array list from any data
-            spliltedArray.clear();
+            splitArray.clear();
             //clear array list from any data
             textArray.clear();
             //clear the earlier output, so input with no converted word shows none
             textView.setText("");
             //split words into array list by whitespace
-            spliltedArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
+            splitArray.addAll(Arrays.asList(editText.getText().toString().split("\\s+")));
             // The pattern given to replaceFirst is always the first letter of a lemon word, an
             // Arabic letter, so the regex matches it literally. Its first occurrence is at index
             // 0. The view is rebuilt from all of textArray after each match.
             try {
                 //loop for each word in splitted arrayList
-                for (int i = 0; i < spliltedArray.size(); i++) {
+                for (int i = 0; i < splitArray.size(); i++) {
                     //leading whitespace yields an empty first word
-                    if (spliltedArray.get(i).isEmpty()) continue;
+                    if (splitArray.get(i).isEmpty()) continue;
                     //loop in my arrayList which store all LemonSlash words
                     for (int x = 0; x < arrayList.size(); x++) {
                         //check if the word starts with the same letter as this lemon word
-                        if (spliltedArray.get(i).substring(0, 1).equals(arrayList.get(x).substring(0, 1))) {
+                        if (splitArray.get(i).substring(0, 1).equals(arrayList.get(x).substring(0, 1))) {
                             //replace the first letter of the word with (س)
-                            textArray.add(spliltedArray.get(i).replaceFirst(spliltedArray.get(i).substring(0, 1), "س"));
+                            textArray.add(splitArray.get(i).replaceFirst(splitArray.get(i).substring(0, 1), "س"));
                             //then add the matching lemon word
                             textArray.add(arrayList.get(x));
                             //At this statement , we move the words over the array list into string "builder" and print it on textView
