@@ -29,8 +29,8 @@ public class ConvertToLangActivity extends AppCompatActivity {
     TextView textView;
     private ClipData myClip;
     ArrayList<String> textArray ;
-    //arrayList used to store all words in lemon language ;-)
-    ArrayList<String> arrayList;
+    //list used to store all words in lemon language ;-)
+    ArrayList<String> lemonWords;
     //Arabic alphabet letters
     ArrayList<String> arabicChar;
 
@@ -47,7 +47,7 @@ public class ConvertToLangActivity extends AppCompatActivity {
         //fill the Arabic letters list
         fillArArray();
         //fill the lemon words list
-        randomWords();
+        fillLemonWords();
         //convert button which click and see what happens
         Button button = findViewById(R.id.btn);
         //textView which we contain here our output
@@ -101,14 +101,14 @@ public class ConvertToLangActivity extends AppCompatActivity {
                 for (int i = 0; i < splitArray.size(); i++) {
                     //leading whitespace yields an empty first word
                     if (splitArray.get(i).isEmpty()) continue;
-                    //loop in my arrayList which store all LemonSlash words
-                    for (int x = 0; x < arrayList.size(); x++) {
+                    //loop in my list which stores all LemonSlash words
+                    for (int x = 0; x < lemonWords.size(); x++) {
                         //check if the word starts with the same letter as this lemon word
-                        if (splitArray.get(i).substring(0, 1).equals(arrayList.get(x).substring(0, 1))) {
+                        if (splitArray.get(i).substring(0, 1).equals(lemonWords.get(x).substring(0, 1))) {
                             //replace the first letter of the word with (س)
                             textArray.add(splitArray.get(i).replaceFirst(splitArray.get(i).substring(0, 1), "س"));
                             //then add the matching lemon word
-                            textArray.add(arrayList.get(x));
+                            textArray.add(lemonWords.get(x));
                             //At this statement , we move the words over the array list into string "builder" and print it on textView
                             StringBuilder fullTxt = new StringBuilder();
                             //get every word in space form
@@ -152,13 +152,13 @@ public class ConvertToLangActivity extends AppCompatActivity {
      * exactly two output words. "اكل" and "أكل" both exist because bare alif and alif with hamza
      * are different characters.
      */
-    private void randomWords() {
-        arrayList = new ArrayList<>();
-        arrayList.add("اكل"); arrayList.add("أكل"); arrayList.add("بقره"); arrayList.add("جموسه"); arrayList.add("داهيه"); arrayList.add("همشي");
-        arrayList.add("ولا"); arrayList.add("زينه"); arrayList.add("حمرا"); arrayList.add("طارق"); arrayList.add("يولع"); arrayList.add("كلب");
-        arrayList.add("لاشكرا"); arrayList.add("معقوله"); arrayList.add("نروح"); arrayList.add("سالخير"); arrayList.add("عنب");arrayList.add("فاشل");
-        arrayList.add("صلي"); arrayList.add("قالوا"); arrayList.add("رايح"); arrayList.add("شهاب"); arrayList.add("تشرب"); arrayList.add("ثمن");
-        arrayList.add("خراب"); arrayList.add("ذليل"); arrayList.add("ضفدع"); arrayList.add("ظيطه"); arrayList.add("غيمه");
+    private void fillLemonWords() {
+        lemonWords = new ArrayList<>();
+        lemonWords.add("اكل"); lemonWords.add("أكل"); lemonWords.add("بقره"); lemonWords.add("جموسه"); lemonWords.add("داهيه"); lemonWords.add("همشي");
+        lemonWords.add("ولا"); lemonWords.add("زينه"); lemonWords.add("حمرا"); lemonWords.add("طارق"); lemonWords.add("يولع"); lemonWords.add("كلب");
+        lemonWords.add("لاشكرا"); lemonWords.add("معقوله"); lemonWords.add("نروح"); lemonWords.add("سالخير"); lemonWords.add("عنب");lemonWords.add("فاشل");
+        lemonWords.add("صلي"); lemonWords.add("قالوا"); lemonWords.add("رايح"); lemonWords.add("شهاب"); lemonWords.add("تشرب"); lemonWords.add("ثمن");
+        lemonWords.add("خراب"); lemonWords.add("ذليل"); lemonWords.add("ضفدع"); lemonWords.add("ظيطه"); lemonWords.add("غيمه");
     }
 
     private void fillArArray() {
